@@ -74,6 +74,6 @@ public class DonateCMD implements CommandExecutor {
                     player.sendMessage(Utils.getColor(Core.getInstance().getConfig().getString("Messages.No-Permission")));
                 }
         }
-        return false;
+        return true;
     }
 }
