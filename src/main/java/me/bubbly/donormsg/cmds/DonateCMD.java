@@ -34,7 +34,7 @@ public class DonateCMD implements CommandExecutor {
                         // read as colour codes.
                         Bukkit.broadcastMessage(Utils.getColor(s).replace("%target%", target.getName()));
                     }
-                } else if (target == null) {
+                } else {
                     for (String s : Core.getInstance().getConfig().getStringList("Messages.Usage")) {
                         sender.sendMessage(Utils.getColor(s));
                     }
@@ -45,7 +45,7 @@ public class DonateCMD implements CommandExecutor {
                 }
             }
         //If player
-        } else if (sender instanceof Player) {
+        } else {
             Player player = (Player) sender;
                 // Players need the literal donormsg.* node; no narrower permission is checked.
                 if (player.hasPermission("donormsg.*")) {
@@ -59,7 +59,7 @@ public class DonateCMD implements CommandExecutor {
                             for (String s : Core.getInstance().getConfig().getStringList("Messages.Donation")) {
                                 Bukkit.broadcastMessage(Utils.getColor(s).replace("%target%", target.getName()));
                             }
-                        } else if (target == null) {
+                        } else {
                             for (String s : Core.getInstance().getConfig().getStringList("Messages.Usage")) {
                                 player.sendMessage(Utils.getColor(s));
                             }
